@@ -1,0 +1,148 @@
+package com.peltavel.bmxboy;
+
+import java.util.ArrayList;
+
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Ground sprites sorted by x, attached up to 1700 right of the camera x and disposed once 100 left
+ * of it.
+ */
+public class GroundSprites {
+
+	VertexBufferObjectManager vbo;
+	ArrayList<Sprite> groundSprites;
+	int leftestShowIndex;
+	Scene scene;
+	int indexTurn;
+	public GroundSprites(VertexBufferObjectManager mVertexBufferObjectManager, Scene mScene) {
+		vbo=mVertexBufferObjectManager;
+		scene=mScene;
+		groundSprites=new ArrayList<Sprite>();
+	}
+
+	
+	public void add(ITextureRegion mRegion, int i, int j) {
+		Sprite sprite=new Sprite(i, j, mRegion, vbo);
+		addGroundByX(sprite);
+	}
+	
+	
+	/**
+	 * Scanning from the end keeps equal x values in insertion order; index -1 inserts at 0.
+	 */
+	private void addGroundByX(Sprite sprite) {
+		if(groundSprites.size()>0)
+		{
+			int index;
+			for(index=groundSprites.size()-1;index>=0;index--)
+			{
+				float x1=sprite.getX();
+				float x2=groundSprites.get(index).getX();
+				if(x1>=x2)
+				{
+					break;
+				}
+			}
+			if(index<groundSprites.size()-1)
+			{
+				groundSprites.add(index+1, sprite);
+			}
+			else
+			{
+				groundSprites.add(sprite);
+			}
+		}
+		else
+		{
+			groundSprites.add(sprite);
+		}
+	}
+
+	public boolean updateGround(float x)
+	{
+		boolean result=false;
+		if(groundSprites.size()>leftestShowIndex)
+		{
+			// Disposes without detaching; clear detaches attached sprites later.
+			if(groundSprites.get(leftestShowIndex).getX()<(x-100))
+			{
+				if(!groundSprites.get(leftestShowIndex).isDisposed())
+				{
+					groundSprites.get(leftestShowIndex).dispose();
+				}
+				if(groundSprites.size()>(leftestShowIndex+1))
+				{
+					// Stays on the last entry so the index never passes the list end.
+					leftestShowIndex++;
+				}
+			}
+			
+			if(groundSprites.size()>indexTurn)
+			{
+				Sprite obstacle = groundSprites.get(indexTurn);
+				// Unlike Diamonds, this does not stop at disposed sprites. Reaching the last entry
+				// returns false.
+				while((obstacle.getX()<(x+1700)))
+				{
+					if(!groundSprites.get(indexTurn).hasParent())
+					{
+						scene.attachChild(groundSprites.get(indexTurn));
+						// Runs only for a newly attached sprite, so the last entry triggers it
+						// once.
+						GameScene.role.setAhead();
+					}
+					if(groundSprites.size()>(indexTurn+1))
+					{
+						indexTurn++;
+						obstacle = groundSprites.get(indexTurn);
+					}
+					else
+					{
+						return false;
+					}
+				}
+				result=true;
+			}
+		}
+		return result;
+	}
+
+
+	/**
+	 * Only attached sprites are detached and disposed; unattached ones are just dropped.
+	 */
+	public void clear() {
+		while(groundSprites.size()>0)
+		{
+			Sprite obstacle = groundSprites.get(0);
+			if(obstacle.hasParent())
+			{
+				scene.detachChild(obstacle);
+				if(!obstacle.isDisposed())
+				{
+					obstacle.dispose();
+				}
+			}
+
+			groundSprites.remove(0);
+		}
+		leftestShowIndex=0;
+		indexTurn=0;
+	}
+
+	
+	public int getLeftestShowIndex()
+	{
+		return leftestShowIndex;
+	}
+	
+	public int getIndexTurn()
+	{
+		return indexTurn;
+	}
+
+}
