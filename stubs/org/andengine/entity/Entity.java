@@ -98,6 +98,10 @@ public class Entity implements IEntity {
 		return mChildren.size();
 	}
 
+	public Entity getLastChild() {
+		return mChildren.isEmpty() ? null : mChildren.get(mChildren.size() - 1);
+	}
+
 	public void attachChild(final Entity pEntity) {
 		if (pEntity.hasParent()) {
 			throw new IllegalStateException("pEntity already has a parent!");
