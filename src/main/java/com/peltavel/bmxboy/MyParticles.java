@@ -60,7 +60,8 @@ public class MyParticles {
 	}
 
 	public void update(float pSecondsElapsed, float roleX) {
-		for (int i = 0; i < myParticles.size(); i++) {
+		// From the end, since a particle that goes removes itself from myParticles.
+		for (int i = myParticles.size() - 1; i >= 0; i--) {
 			myParticles.get(i).update(pSecondsElapsed, roleX);
 		}
 	}
