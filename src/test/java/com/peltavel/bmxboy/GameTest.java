@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashSet;
 
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** MyGame started as Android starts it, its engine driven by the main Looper's clock. */
 public class GameTest extends GameFixture {

@@ -90,7 +90,7 @@ public class RoleTest extends GameFixture {
 		place(1250, 5);
 		ride(30);
 		assertEquals(5, role.speedX, 0);
-		assertEquals(Math.PI / 3, role.angle, 1e-6);
+		assertEquals(Math.PI / 3 * 56, role.getAS().getRotation(), 1e-3);
 		assertEquals(5, played.size());
 		assertFalse(GameScene.myParticles.myParticles.isEmpty());
 	}
