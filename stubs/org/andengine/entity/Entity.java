@@ -1,5 +1,5 @@
 // Stand-in for AndEngine's Entity: a real entity tree (parent, children, position, size, scale,
-// rotation, colour, dispose) with the engine's rules; nothing is drawn, modifiers are only kept.
+// rotation, colour, dispose) with the engine's rules; nothing is drawn, modifiers are not run.
 package org.andengine.entity;
 
 import java.util.ArrayList;
@@ -11,7 +11,6 @@ public class Entity implements IEntity {
 	private float mX, mY, mWidth, mHeight, mScaleX = 1, mScaleY = 1, mRotation;
 	private Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
-	private final ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<IEntityModifier>();
 	private Color mColor = new Color(1, 1, 1);
 	private boolean mDisposed;
 
@@ -119,11 +118,9 @@ public class Entity implements IEntity {
 	}
 
 	public void registerEntityModifier(final IEntityModifier pEntityModifier) {
-		mEntityModifiers.add(pEntityModifier);
 	}
 
 	public void clearEntityModifiers() {
-		mEntityModifiers.clear();
 	}
 
 	public boolean isDisposed() {

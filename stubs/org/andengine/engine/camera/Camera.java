@@ -1,31 +1,21 @@
-// Stand-in for AndEngine's Camera: the part of the scene that the screen shows.
+// Stand-in for AndEngine's Camera: the part of the scene that the screen shows, known by its x.
 package org.andengine.engine.camera;
 
 public class Camera {
-	private float mXMin, mYMin;
-	private final float mWidth, mHeight;
+	private float mXMin;
+	private final float mWidth;
 
 	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
 		mXMin = pX;
-		mYMin = pY;
 		mWidth = pWidth;
-		mHeight = pHeight;
 	}
 
 	public float getXMin() {
 		return mXMin;
 	}
 
-	public float getYMin() {
-		return mYMin;
-	}
-
 	public float getWidth() {
 		return mWidth;
-	}
-
-	public float getHeight() {
-		return mHeight;
 	}
 
 	public float getCenterX() {
@@ -34,6 +24,5 @@ public class Camera {
 
 	public void setCenter(final float pCenterX, final float pCenterY) {
 		mXMin = pCenterX - mWidth / 2;
-		mYMin = pCenterY - mHeight / 2;
 	}
 }

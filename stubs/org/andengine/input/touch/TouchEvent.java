@@ -1,16 +1,15 @@
-// Stand-in for AndEngine's TouchEvent: a touch in scene coordinates.
+// Stand-in for AndEngine's TouchEvent: a touch's action and its x in scene coordinates.
 package org.andengine.input.touch;
 
 import android.view.MotionEvent;
 
 public class TouchEvent {
 	private final int mAction;
-	private final float mX, mY;
+	private final float mX;
 
-	public TouchEvent(final int pAction, final float pX, final float pY) {
+	public TouchEvent(final int pAction, final float pX) {
 		mAction = pAction;
 		mX = pX;
-		mY = pY;
 	}
 
 	public boolean isActionDown() {
@@ -19,9 +18,5 @@ public class TouchEvent {
 
 	public float getX() {
 		return mX;
-	}
-
-	public float getY() {
-		return mY;
 	}
 }

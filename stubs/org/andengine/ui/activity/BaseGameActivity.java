@@ -82,7 +82,6 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	public boolean onTouch(final View pView, final MotionEvent pMotionEvent) {
 		final Camera camera = mEngineOptions.getCamera();
 		return mScene.onSceneTouchEvent(new TouchEvent(pMotionEvent.getActionMasked(),
-				camera.getXMin() + pMotionEvent.getX() * camera.getWidth() / pView.getWidth(),
-				camera.getYMin() + pMotionEvent.getY() * camera.getHeight() / pView.getHeight()));
+				camera.getXMin() + pMotionEvent.getX() * camera.getWidth() / pView.getWidth()));
 	}
 }

@@ -2,7 +2,7 @@
 package org.andengine.entity.particle.emitter;
 
 public class PointParticleEmitter {
-	private float mCenterX, mCenterY;
+	private float mCenterX;
 
 	public PointParticleEmitter(final float pCenterX, final float pCenterY) {
 		setCenter(pCenterX, pCenterY);
@@ -10,7 +10,6 @@ public class PointParticleEmitter {
 
 	public void setCenter(final float pCenterX, final float pCenterY) {
 		mCenterX = pCenterX;
-		mCenterY = pCenterY;
 	}
 
 	public float getCenterX() {
