@@ -85,8 +85,7 @@ public class Role {
 			animatedSprite.setScale(1.5f);
 			animatedSprite.setRotationCenter(animatedSprite.getWidth()/2, animatedSprite.getHeight()/2);
 		}
-		// Cached from the pedal sprite and used by setXY for every sprite, so all sprites share
-		// one foot offset.
+		// The pedal sprite's size; setXY and getX/getY use the size of the sprite shown.
 		halfWidth=getAS().getWidth()/2;
 		height=getAS().getHeight();
 		interval=1;
@@ -429,7 +428,7 @@ public class Role {
 	 * and getY invert this.
 	 */
 	public void setXY(float x,float y){
-		getAS().setPosition(x-halfWidth, y-height-8);
+		getAS().setPosition(x-getAS().getWidth()/2, y-getAS().getHeight()-8);
 	}
 	public float getY() {
 		return getAS().getY()+getAS().getHeight()+8;

@@ -67,6 +67,9 @@ public class RoleTest extends GameFixture {
 		place(2990, 5);
 		assertEquals(6, ride(10));
 		assertSame(role.bmxAnimates.get(10).getAnimatedSprite(), role.getAS());
+		// v.png's frames are larger than the pedal's: the foot point stays where it was.
+		assertEquals(600, role.getY(), 0.01);
+		assertEquals(3002.5, role.getX(), 2.5);
 	}
 
 	@Test
