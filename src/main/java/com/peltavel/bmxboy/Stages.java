@@ -40,8 +40,8 @@ public class Stages {
 		return stages;
 	}
 	public void clear() {
-		// Disposes each sprite once and empties the list. currentStageIndex is left as is.
-		while(stages.size()>0){if(!stages.get(0).sprite.isDisposed()){
+		// Detaches and disposes each sprite once and empties the list. currentStageIndex is left as is.
+		while(stages.size()>0){scene.detachChild(stages.get(0).sprite);if(!stages.get(0).sprite.isDisposed()){
 		stages.get(0).sprite.dispose();}
 		stages.remove(0);}
 	}
@@ -68,6 +68,6 @@ public class Stages {
 		return false;
 	}
 	public void setStageIndex(int stageIndex) {
-		currentStageIndex=0;
+		currentStageIndex=stageIndex;
 	}
 }
