@@ -67,9 +67,10 @@ public class GroundSprites {
 		boolean result=false;
 		if(groundSprites.size()>leftestShowIndex)
 		{
-			// Disposes without detaching; clear detaches attached sprites later.
+			// Detaches and disposes the sprite once it is 100 left of x.
 			if(groundSprites.get(leftestShowIndex).getX()<(x-100))
 			{
+				scene.detachChild(groundSprites.get(leftestShowIndex));
 				if(!groundSprites.get(leftestShowIndex).isDisposed())
 				{
 					groundSprites.get(leftestShowIndex).dispose();
@@ -84,11 +85,11 @@ public class GroundSprites {
 			if(groundSprites.size()>indexTurn)
 			{
 				Sprite obstacle = groundSprites.get(indexTurn);
-				// Unlike Diamonds, this does not stop at disposed sprites. Reaching the last entry
-				// returns false.
+				// Unlike Diamonds, this does not stop at disposed sprites; it passes over them.
+				// Reaching the last entry returns false.
 				while((obstacle.getX()<(x+1700)))
 				{
-					if(!groundSprites.get(indexTurn).hasParent())
+					if(!groundSprites.get(indexTurn).hasParent()&&!groundSprites.get(indexTurn).isDisposed())
 					{
 						scene.attachChild(groundSprites.get(indexTurn));
 						// Runs only for a newly attached sprite, so the last entry triggers it

@@ -63,9 +63,10 @@ public class GroundTopSprites {
 		if(groundTopSprites.size()>leftestShowIndex)
 		{
 			Sprite obstacle = groundTopSprites.get(leftestShowIndex);
-			// Disposes without detaching once the sprite is 100 left of x.
+			// Detaches and disposes the sprite once it is 100 left of x.
 			if(obstacle.getX()<(x-100))
 			{
+				scene.detachChild(obstacle);
 				if(!obstacle.isDisposed())
 				{
 					groundTopSprites.get(leftestShowIndex).dispose();
@@ -81,7 +82,7 @@ public class GroundTopSprites {
 				obstacle=groundTopSprites.get(indexTurn);
 				while((obstacle.getX()<(x+1100)))
 				{	
-					if(!obstacle.hasParent())
+					if(!obstacle.hasParent()&&!obstacle.isDisposed())
 					{
 						scene.attachChild(obstacle);
 						

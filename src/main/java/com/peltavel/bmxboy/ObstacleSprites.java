@@ -54,8 +54,9 @@ public class ObstacleSprites {
 
 		// Both indexes only move forward, which relies on the list being sorted by x.
 		if (sprites.size() > leftestShowIndex) {
-			//dispose
+			//detach and dispose
 			if (sprites.get(leftestShowIndex).getX() < roleX - 200) {
+				scene.detachChild(sprites.get(leftestShowIndex));
 				if(!sprites.get(leftestShowIndex).isDisposed()){
 					sprites.get(leftestShowIndex).dispose();
 				}
@@ -70,7 +71,7 @@ public class ObstacleSprites {
 				// nothing new was attached.
 				while (sprite.getX() < roleX + 1000) {
 					//add
-					if (!sprite.hasParent()) {
+					if (!sprite.hasParent() && !sprite.isDisposed()) {
 						this.scene.attachChild(sprite);
 						GameScene.role.setAhead();
 					}
