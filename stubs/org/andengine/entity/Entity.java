@@ -57,6 +57,10 @@ public class Entity implements IEntity {
 		return mScaleX;
 	}
 
+	public float getScaleY() {
+		return mScaleY;
+	}
+
 	public void setScale(final float pScale) {
 		setScale(pScale, pScale);
 	}

@@ -36,9 +36,9 @@ public class TextSprite extends Sprite{
 		mText.setScale(1.6f);
         float TextureRegionWidth=textureRegion.getWidth();
         float TextureRegionHeight=textureRegion.getHeight();
-        float textWidth=mText.getWidth();
-        float textHeight=mText.getHeight();
-        // grow the sprite when the text does not fit the texture region
+        float textWidth=mText.getWidth()*mText.getScaleX();
+        float textHeight=mText.getHeight()*mText.getScaleY();
+        // grow the sprite when the text, as scaled, does not fit the texture region
         if(textWidth>TextureRegionWidth||textHeight>TextureRegionHeight){
         	float wtimes=textWidth/TextureRegionWidth;
         	float htimes=textHeight/TextureRegionHeight;

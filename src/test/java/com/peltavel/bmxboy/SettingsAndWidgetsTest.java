@@ -59,15 +59,15 @@ public class SettingsAndWidgetsTest {
 	public void textSpriteGrowsByTheWiderRatioAndCentresItsText() {
 		TextureRegion region = new TextureRegion(0, 0, 100, 50);
 		TextSprite wide = new TextSprite(0, 0, region, new Font(25), "ABCDEFGHIJKLMNOP", vbo);
-		assertEquals(200, wide.getWidth(), 1e-3);
-		assertEquals(100, wide.getHeight(), 1e-3);
-		assertEquals(2.1f, wide.mSprite.getScaleX(), 1e-5);
-		assertEquals(50, wide.mSprite.getX(), 1e-3);
-		assertEquals(37.5f, wide.getLastChild().getY(), 1e-3);
+		assertEquals(320, wide.getWidth(), 1e-3);
+		assertEquals(160, wide.getHeight(), 1e-3);
+		assertEquals(3.3f, wide.mSprite.getScaleX(), 1e-5);
+		assertEquals(110, wide.mSprite.getX(), 1e-3);
+		assertEquals(67.5f, wide.getLastChild().getY(), 1e-3);
 		TextSprite tall = new TextSprite(0, 0, region, new Font(150), "A", vbo);
-		assertEquals(300, tall.getWidth(), 1e-3);
-		assertEquals(150, tall.getHeight(), 1e-3);
-		assertEquals(112.5f, tall.getLastChild().getX(), 1e-3);
+		assertEquals(480, tall.getWidth(), 1e-3);
+		assertEquals(240, tall.getHeight(), 1e-3);
+		assertEquals(202.5f, tall.getLastChild().getX(), 1e-3);
 		TextSprite fits = new TextSprite(0, 0, region, new Font(20), "AB", vbo);
 		assertEquals(100, fits.getWidth(), 0);
 		assertEquals(40, fits.getLastChild().getX(), 1e-3);
