@@ -50,8 +50,6 @@ public class Role {
 	Scene scene;
 	VertexBufferObjectManager vbo;
 	ArrayList<BmxAnimate> bmxAnimates;
-	float halfWidth;
-	float height;
 	int lifesNum;
 	Sprite roleSprite;
 	int interval;
@@ -85,9 +83,6 @@ public class Role {
 			animatedSprite.setScale(1.5f);
 			animatedSprite.setRotationCenter(animatedSprite.getWidth()/2, animatedSprite.getHeight()/2);
 		}
-		// The pedal sprite's size; setXY and getX/getY use the size of the sprite shown.
-		halfWidth=getAS().getWidth()/2;
-		height=getAS().getHeight();
 		interval=1;
 		intervalValue=0;
 		index=0;
