@@ -102,14 +102,14 @@ public class LevelModel {
 					int i1 = mTmxObject.getX();
 					int j1 = mTmxObject.getY();
 					String pathType=mTmxObject.getName();
-					// unnamed paths are plain ground, "slidetop" paths are solid tops
+					// unnamed paths are plain ground, "slidetop" paths are slide tops
 					if(pathType==null||pathType.isEmpty())
 					{
 						levelPaths.addPath(mTmxObject.getPolylinePoints(),i1,j1,CONSTANTS.GROUND);
 					}
 					else if(pathType.equals("slidetop"))
 					{
-						levelPaths.addPath(mTmxObject.getPolylinePoints(),i1,j1,CONSTANTS.SOLIDETOP);
+						levelPaths.addPath(mTmxObject.getPolylinePoints(),i1,j1,CONSTANTS.SLIDETOP);
 					}
 				}
 			}

@@ -142,9 +142,9 @@ public class Role {
 			else {
 				speedY=0;
 				roleY=groundY;
-				// Path type 1 slides: on near-flat ground the rider tilts to 60 degrees and throws
+				// Slide paths: on near-flat ground the rider tilts to 60 degrees and throws
 				// particles, and speedX is left unchanged.
-				if(LevelModel.levelPaths.getType()==1){
+				if(LevelModel.levelPaths.getType()==CONSTANTS.SLIDETOP){
 					if(Math.abs(groundAngle)<0.1f){
 					targetAngle=(float) (Math.PI/3d);}
 					setParticleEffect(pScecondsElapsed);
@@ -329,7 +329,7 @@ public class Role {
 			if(speedX>13.0f){
 				speedX=13.0f;
 			}
-			if(LevelModel.levelPaths.getType()!=1){
+			if(LevelModel.levelPaths.getType()!=CONSTANTS.SLIDETOP){
 				setAnimateSprite(0);
 			}
 		}

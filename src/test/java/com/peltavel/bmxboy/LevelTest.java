@@ -25,7 +25,7 @@ public class LevelTest extends GameFixture {
 		LevelPaths paths = LevelModel.levelPaths;
 		assertEquals(4, paths.levelPaths.size());
 		assertEquals(CONSTANTS.GROUND, paths.levelPaths.get(0).type);
-		assertEquals(CONSTANTS.SOLIDETOP, paths.levelPaths.get(1).type);
+		assertEquals(CONSTANTS.SLIDETOP, paths.levelPaths.get(1).type);
 		assertArrayEquals(slideEnd, paths.levelPaths.get(1).path[1]);
 		assertEquals(grounds, level.groundSprites.groundSprites.size());
 		assertEquals(paths.levelPaths.get(0).path[0][1], level.groundSprites.groundSprites.get(0).getY(), 0);
