@@ -43,8 +43,8 @@ public class MyParticles {
 		// Only slots 0 and 1 are filled, so the type given to MyParticle picks one of these two
 		// regions.
 		mParticleTextureRegions = new ITextureRegion[5];
-		mParticleTextureRegions[0] = MyGame.getTextureRegion(36);
-		mParticleTextureRegions[1] = MyGame.getTextureRegion(11);
+		mParticleTextureRegions[0] = MyGame.getTextureRegion(ui.SLIDEPARTICLE_ID);
+		mParticleTextureRegions[1] = MyGame.getTextureRegion(ui.DIAMOND2PARTICLE_ID);
 	}
 
 	/**
@@ -128,7 +128,7 @@ public class MyParticles {
 				float scale, float alpha, float vol) {
 			this.type = type;
 			this.delay = delay;
-			sprite = new Sprite(0, 0, MyGame.getTextureRegion(26), vbo);
+			sprite = new Sprite(0, 0, MyGame.getTextureRegion(ui.NULL_ID), vbo);
 
 			this.particleEmitter = new PointParticleEmitter(0, 0);
 			this.particleSystem = new SpriteParticleSystem(particleEmitter,
