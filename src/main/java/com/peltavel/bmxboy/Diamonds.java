@@ -39,8 +39,8 @@ public class Diamonds {
 	public TiledTextureRegion diamondTextureRegion1;
 	public TiledTextureRegion diamondTextureRegion2;
 
-	public Diamonds(BaseGameActivity mActivity, Scene scene2) {
-		this.scene=scene2;
+	public Diamonds(BaseGameActivity mActivity, Scene scene) {
+		this.scene=scene;
 		vbo=mActivity.getVertexBufferObjectManager();
 		
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
@@ -60,8 +60,8 @@ public class Diamonds {
 	
 	
 	
-	public void add(float i, float j, int i2) {
-		Diamond diamond=new Diamond(i,j,i2);
+	public void add(float x, float y, int type) {
+		Diamond diamond=new Diamond(x,y,type);
 		addDiamondByX(diamond);
 	}
 	
@@ -108,16 +108,16 @@ public class Diamonds {
 		int type;
 		
 		
-		public Diamond(float i, float j, int i2) {
-			this.type = i2;
+		public Diamond(float x, float y, int type) {
+			this.type = type;
 			// Only types 1 and 2 create a sprite, and the animate call below needs one.
-			if(i2==1)
+			if(type==1)
 			{
-				this.animatedSprite=new AnimatedSprite(i, j, diamondTextureRegion1, vbo);				
+				this.animatedSprite=new AnimatedSprite(x, y, diamondTextureRegion1, vbo);				
 			}
-			else if(i2==2)
+			else if(type==2)
 			{
-				this.animatedSprite=new AnimatedSprite(i, j, diamondTextureRegion2, vbo);
+				this.animatedSprite=new AnimatedSprite(x, y, diamondTextureRegion2, vbo);
 				
 				// The loop replaces this scale after its first step, then pulses 0.85 to 1.2 and
 				// back, one second per cycle.

@@ -25,8 +25,8 @@ public class GroundSprites {
 	}
 
 	
-	public void add(ITextureRegion mRegion, int i, int j) {
-		Sprite sprite=new Sprite(i, j, mRegion, vbo);
+	public void add(ITextureRegion mRegion, int x, int y) {
+		Sprite sprite=new Sprite(x, y, mRegion, vbo);
 		addGroundByX(sprite);
 	}
 	
@@ -84,10 +84,10 @@ public class GroundSprites {
 			
 			if(groundSprites.size()>indexTurn)
 			{
-				Sprite obstacle = groundSprites.get(indexTurn);
+				Sprite sprite = groundSprites.get(indexTurn);
 				// Unlike Diamonds, this does not stop at disposed sprites; it passes over them.
 				// Reaching the last entry returns false.
-				while((obstacle.getX()<(x+1700)))
+				while((sprite.getX()<(x+1700)))
 				{
 					if(!groundSprites.get(indexTurn).hasParent()&&!groundSprites.get(indexTurn).isDisposed())
 					{
@@ -99,7 +99,7 @@ public class GroundSprites {
 					if(groundSprites.size()>(indexTurn+1))
 					{
 						indexTurn++;
-						obstacle = groundSprites.get(indexTurn);
+						sprite = groundSprites.get(indexTurn);
 					}
 					else
 					{
@@ -119,13 +119,13 @@ public class GroundSprites {
 	public void clear() {
 		while(groundSprites.size()>0)
 		{
-			Sprite obstacle = groundSprites.get(0);
-			if(obstacle.hasParent())
+			Sprite sprite = groundSprites.get(0);
+			if(sprite.hasParent())
 			{
-				scene.detachChild(obstacle);
-				if(!obstacle.isDisposed())
+				scene.detachChild(sprite);
+				if(!sprite.isDisposed())
 				{
-					obstacle.dispose();
+					sprite.dispose();
 				}
 			}
 

@@ -24,8 +24,8 @@ public class GroundTopSprites {
 	}
 
 	
-	public void add(ITextureRegion region, int i, int j) {
-		Sprite sprite=new Sprite(i, j, region, vbo);
+	public void add(ITextureRegion region, int x, int y) {
+		Sprite sprite=new Sprite(x, y, region, vbo);
 		addGroundTopByX(sprite);
 	}
 
@@ -62,12 +62,12 @@ public class GroundTopSprites {
 		boolean result=false;
 		if(groundTopSprites.size()>leftestShowIndex)
 		{
-			Sprite obstacle = groundTopSprites.get(leftestShowIndex);
+			Sprite sprite = groundTopSprites.get(leftestShowIndex);
 			// Detaches and disposes the sprite once it is 100 left of x.
-			if(obstacle.getX()<(x-100))
+			if(sprite.getX()<(x-100))
 			{
-				scene.detachChild(obstacle);
-				if(!obstacle.isDisposed())
+				scene.detachChild(sprite);
+				if(!sprite.isDisposed())
 				{
 					groundTopSprites.get(leftestShowIndex).dispose();
 				}
@@ -79,12 +79,12 @@ public class GroundTopSprites {
 			}
 			if(groundTopSprites.size()>indexTurn)
 			{
-				obstacle=groundTopSprites.get(indexTurn);
-				while((obstacle.getX()<(x+1100)))
+				sprite=groundTopSprites.get(indexTurn);
+				while((sprite.getX()<(x+1100)))
 				{	
-					if(!obstacle.hasParent()&&!obstacle.isDisposed())
+					if(!sprite.hasParent()&&!sprite.isDisposed())
 					{
-						scene.attachChild(obstacle);
+						scene.attachChild(sprite);
 						
 					}
 					// Runs for every sprite the loop passes, attached before or not. Once the last
@@ -93,7 +93,7 @@ public class GroundTopSprites {
 					if(groundTopSprites.size()>(indexTurn+1))
 					{
 						indexTurn++;
-						obstacle = groundTopSprites.get(indexTurn);
+						sprite = groundTopSprites.get(indexTurn);
 					}
 					else
 					{
@@ -112,13 +112,13 @@ public class GroundTopSprites {
 	public void clear() {
 		while(groundTopSprites.size()>0)
 		{
-			Sprite obstacle = groundTopSprites.get(0);
-			if(obstacle.hasParent())
+			Sprite sprite = groundTopSprites.get(0);
+			if(sprite.hasParent())
 			{
-				scene.detachChild(obstacle);
-				if(!obstacle.isDisposed())
+				scene.detachChild(sprite);
+				if(!sprite.isDisposed())
 				{
-					obstacle.dispose();
+					sprite.dispose();
 				}
 			}
 			groundTopSprites.remove(0);

@@ -37,9 +37,9 @@ public class LevelModel {
 	int packIndex;
 	private MyTmxTextureRegions myTmxTextureRegions;
 
-	public LevelModel(BaseGameActivity mActivity, Scene scene2) {
+	public LevelModel(BaseGameActivity mActivity, Scene scene) {
 		activity=mActivity;
-		scene=scene2;
+		this.scene=scene;
 		vbo=mActivity.getVertexBufferObjectManager();
 		
 		levelPaths=new LevelPaths();
@@ -47,10 +47,10 @@ public class LevelModel {
 		layerNameStrings=new String[]{
 				"ground","groundtop","diamond","obstacle"
 		};
-		obstacleSprites=new ObstacleSprites(mActivity.getVertexBufferObjectManager(), scene2);
-		groundSprites=new GroundSprites(mActivity.getVertexBufferObjectManager(),scene2);
-		groundTopSprites=new GroundTopSprites(mActivity.getVertexBufferObjectManager(),scene2);
-		diamonds=new Diamonds(mActivity, scene2);
+		obstacleSprites=new ObstacleSprites(mActivity.getVertexBufferObjectManager(), scene);
+		groundSprites=new GroundSprites(mActivity.getVertexBufferObjectManager(),scene);
+		groundTopSprites=new GroundTopSprites(mActivity.getVertexBufferObjectManager(),scene);
+		diamonds=new Diamonds(mActivity, scene);
 		stages=new Stages(vbo,scene);
 		myTmxTextureRegions=new MyTmxTextureRegions(mActivity);
 		tmxRegions=new ArrayList<ITextureRegion>();
@@ -99,17 +99,17 @@ public class LevelModel {
 				for(int j=0;j<mTmxObjectGroup.getTMXObjects().size();j++)
 				{
 					org.andengine.extension.tmx.TMXObject mTmxObject=mTmxObjectGroup.getTMXObjects().get(j);
-					int i1 = mTmxObject.getX();
-					int j1 = mTmxObject.getY();
+					int x = mTmxObject.getX();
+					int y = mTmxObject.getY();
 					String pathType=mTmxObject.getName();
 					// unnamed paths are plain ground, "slidetop" paths are slide tops
 					if(pathType==null||pathType.isEmpty())
 					{
-						levelPaths.addPath(mTmxObject.getPolylinePoints(),i1,j1,CONSTANTS.GROUND);
+						levelPaths.addPath(mTmxObject.getPolylinePoints(),x,y,CONSTANTS.GROUND);
 					}
 					else if(pathType.equals("slidetop"))
 					{
-						levelPaths.addPath(mTmxObject.getPolylinePoints(),i1,j1,CONSTANTS.SLIDETOP);
+						levelPaths.addPath(mTmxObject.getPolylinePoints(),x,y,CONSTANTS.SLIDETOP);
 					}
 				}
 			}

@@ -449,7 +449,7 @@ public class Role {
 			this.druration=druration;
 			frames=hCol*vCol;
 			BuildableBitmapTextureAtlas buildableBitmapTextureAtlas=new BuildableBitmapTextureAtlas(activity.getTextureManager(), width, height, TextureOptions.NEAREST);
-			TiledTextureRegion pedalTextureRegion=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(buildableBitmapTextureAtlas, activity, pngFileName, hCol, vCol);
+			TiledTextureRegion tiledTextureRegion=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(buildableBitmapTextureAtlas, activity, pngFileName, hCol, vCol);
 			try {
 				
 				buildableBitmapTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
@@ -458,7 +458,7 @@ public class Role {
 				Debug.e(e);
 			}
 			
-			animatedSprite=new AnimatedSprite(0, 0, pedalTextureRegion, vbo);
+			animatedSprite=new AnimatedSprite(0, 0, tiledTextureRegion, vbo);
 		}
 		public float getDruration() {
 			return druration;
