@@ -61,8 +61,7 @@ public class Diamonds {
 	
 	
 	public void add(float x, float y, int type) {
-		Diamond diamond=new Diamond(x,y,type);
-		addDiamondByX(diamond);
+		addDiamondByX(new Diamond(x,y,type));
 	}
 	
 	

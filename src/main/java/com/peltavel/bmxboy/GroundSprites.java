@@ -26,8 +26,7 @@ public class GroundSprites {
 
 	
 	public void add(ITextureRegion mRegion, int x, int y) {
-		Sprite sprite=new Sprite(x, y, mRegion, vbo);
-		addGroundByX(sprite);
+		addGroundByX(new Sprite(x, y, mRegion, vbo));
 	}
 	
 	

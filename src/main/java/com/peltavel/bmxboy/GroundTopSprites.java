@@ -25,8 +25,7 @@ public class GroundTopSprites {
 
 	
 	public void add(ITextureRegion region, int x, int y) {
-		Sprite sprite=new Sprite(x, y, region, vbo);
-		addGroundTopByX(sprite);
+		addGroundTopByX(new Sprite(x, y, region, vbo));
 	}
 
 	private void addGroundTopByX(Sprite sprite) {

@@ -176,7 +176,7 @@ public class Role {
 		if(getValueOfIndex()==getPath().length-1){
 			aX=LevelModel.levelPaths.levelPaths.get(LevelModel.levelPaths.pathIndex+1).path[0][0];
 		}else{
-			aX=(float) getPath()[getValueOfIndex()+1][0];
+			aX=getPath()[getValueOfIndex()+1][0];
 		}
 		// A fast frame can cross several points, so keep advancing until the next point lies
 		// ahead.
@@ -217,7 +217,7 @@ public class Role {
 					aX=LevelModel.levelPaths.levelPaths.get(LevelModel.levelPaths.pathIndex+1).path[0][0];
 				}
 			}else{
-				aX=(float) getPath()[getValueOfIndex()+1][0];
+				aX=getPath()[getValueOfIndex()+1][0];
 			}
 		}
 		// Kept for the landing test on the next frame.
@@ -389,7 +389,7 @@ public class Role {
 	 */
 	public void setGroundAngleAndTargetAngle() {
 		
-		groundAngle=(float) Math.atan2((float) (getPath()[getValueOfIndex()+1][1]-getPath()[getValueOfIndex()][1]),(float) (getPath()[getValueOfIndex()+1][0]-getPath()[getValueOfIndex()][0]));
+		groundAngle=(float) Math.atan2(getPath()[getValueOfIndex()+1][1]-getPath()[getValueOfIndex()][1],getPath()[getValueOfIndex()+1][0]-getPath()[getValueOfIndex()][0]);
 		tanValue=(float) Math.tan(groundAngle);
 		if(jump){targetAngle=0;}
 		if(getGroundY()-getY()>100f){
@@ -406,11 +406,11 @@ public class Role {
 	 * lower, so the rider drops into the gap before the next path.
 	 */
 	private float getGroundY() {
-		float value=tanValue*(getX()-(float) getPath()[getValueOfIndex()][0]);
+		float value=tanValue*(getX()-getPath()[getValueOfIndex()][0]);
 		if(getValueOfIndex()==getPath().length-1){
-			return (float) getPath()[getValueOfIndex()][1]+value+300f;
+			return getPath()[getValueOfIndex()][1]+value+300f;
 		}
-		return (float) getPath()[getValueOfIndex()][1]+value;
+		return getPath()[getValueOfIndex()][1]+value;
 	}
 	private float getGroundX(){
 		return getX();
