@@ -24,7 +24,6 @@ public class GameScene implements IUpdateHandler, IOnSceneTouchListener {
 	Camera camera;
 	Scene scene;
 	LevelModel levelModel;
-	int packIndex;
 	int levelIndex;
 	int diamond2Taken;
 
@@ -53,7 +52,6 @@ public class GameScene implements IUpdateHandler, IOnSceneTouchListener {
 	 * Clears what the last level left and places the rider at the current stage.
 	 */
 	void startLevel(int pack, int level) {
-		packIndex = pack;
 		levelIndex = level;
 		levelModel.groundSprites.clear();
 		levelModel.groundTopSprites.clear();
@@ -89,7 +87,7 @@ public class GameScene implements IUpdateHandler, IOnSceneTouchListener {
 			role.setLifesNum(role.getLifesNum() - 1);
 			if (role.getLifesNum() > 0) {
 				// Stages.clear keeps the stage index, so the level starts again at that stage.
-				startLevel(packIndex, levelIndex);
+				startLevel(levelModel.packIndex, levelIndex);
 			} else {
 				role.stopGoing();
 			}
@@ -129,7 +127,7 @@ public class GameScene implements IUpdateHandler, IOnSceneTouchListener {
 	 * The next level of the pack, else level 1 of the next pack, else pack 1 level 1.
 	 */
 	private void saveNextLevel() {
-		int pack = packIndex;
+		int pack = levelModel.packIndex;
 		int level = levelIndex + 1;
 		if (!levelExists(pack, level)) {
 			pack++;
